@@ -125,6 +125,22 @@ public interface Codec<A> {
         };
     }
 
+    @SuppressWarnings("unchecked")
+    default <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends DataResult<? extends A>> from) {
+        Codec<A> self = this;
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) {
+                return self.decode(ops, input).flatMap(pair -> ((DataResult<S>) to.apply(pair.getFirst())).map(value -> Pair.of(value, pair.getSecond())));
+            }
+
+            @Override
+            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) {
+                return ((DataResult<A>) from.apply(input)).flatMap(value -> self.encode(value, ops, prefix));
+            }
+        };
+    }
+
     default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
         return dispatchMap("type", type, codec).codec();
     }

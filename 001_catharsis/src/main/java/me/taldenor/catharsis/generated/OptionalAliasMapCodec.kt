@@ -13,7 +13,7 @@ import java.util.stream.Stream
  * Reads a value stored under any one of several alias keys. Writes only under the first key, so
  * keys must not be empty when encoding.
  */
-data class OptionalAliasMapCodec<V>(val keys: List<String>, val lenient: Boolean, val codec: Codec<V>) : MapCodec<Optional<V>>() {
+data class OptionalAliasMapCodec<V : Any>(val keys: List<String>, val lenient: Boolean, val codec: Codec<V>) : MapCodec<Optional<V>>() {
     override fun <T : Any?> keys(ops: DynamicOps<T>): Stream<T> = keys.stream().map { ops.createString(it) }
     override fun <T : Any?> decode(ops: DynamicOps<T>, map: MapLike<T>): DataResult<Optional<V>> {
         // Collects every alias present so that duplicates can be rejected instead of one silently

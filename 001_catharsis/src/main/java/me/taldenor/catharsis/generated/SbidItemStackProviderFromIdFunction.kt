@@ -17,6 +17,6 @@ internal object SbidItemStackProviderFromIdFunction : Function<tech.evberio.skyb
    * A null id fails fast with a NullPointerException here instead of producing a provider with no
    * id.
    */
-  override fun apply(sid: tech.evberio.skyblockapi.api.remote.api.SkyBlockId?):
+  override fun apply(sid: tech.evberio.skyblockapi.api.remote.api.SkyBlockId):
       me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider = fromId(sid!!)
 }

@@ -12,6 +12,6 @@ internal object SbidItemStackProviderIdFunction : Function<me.taldenor.catharsis
    * The !! turns a null input into a NullPointerException. The Java Function type allows null, but
    * callers must pass a provider.
    */
-  override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider?): tech.evberio.skyblockapi.api.remote.api.SkyBlockId =
+  override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider): tech.evberio.skyblockapi.api.remote.api.SkyBlockId =
     idOf(getter!!)
 }

@@ -13,7 +13,7 @@ internal object SkyBlockIdWidgetTooltipIdFunction : Function<me.taldenor.cathars
    * The !! makes a null tooltip fail with a NullPointerException. Only non-null tooltips may reach
    * idOf.
    */
-  override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SkyBlockIdWidgetTooltip?):
+  override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SkyBlockIdWidgetTooltip):
       tech.evberio.skyblockapi.api.remote.api.SkyBlockId =
     idOf(getter!!)
 }

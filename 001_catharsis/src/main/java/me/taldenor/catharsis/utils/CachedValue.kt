@@ -41,3 +41,8 @@ class CachedValue<Type>(
     }
 
 }
+
+/**
+ * Marks a CachedValue that holds nothing yet.
+ */
+private object UNINITIALIZED_VALUE

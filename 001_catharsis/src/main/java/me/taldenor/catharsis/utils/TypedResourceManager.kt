@@ -2,6 +2,7 @@ package me.taldenor.catharsis.utils
 
 import com.google.gson.JsonElement
 import kotlin.jvm.optionals.getOrNull
+import me.taldenor.catharsis.Catharsis
 import net.minecraft.resources.Identifier
 import net.minecraft.server.packs.resources.ResourceManager
 import tech.evberio.skyblockapi.utils.json.Json
@@ -30,4 +31,14 @@ class TypedResourceManager(private val resources: ResourceManager) {
         }
         return null
     }
+
+    /**
+     * Every JSON file under [directory] that parses, keyed by its path below it without ".json"; a file
+     * that fails is logged and left out.
+     */
+    fun <T> loadAll(directory: String, parser: TypedResourceParser<T>): Map<Identifier, T> =
+        resources.listResources(directory) { it.path.endsWith(".json") }.keys.mapNotNull { file ->
+            val id = Identifier.fromNamespaceAndPath(file.namespace, file.path.removePrefix("$directory/").removeSuffix(".json"))
+            getOrLoad(file, parser)?.onFailure { Catharsis.warn("Failed to load $file", it) }?.getOrNull()?.let { id to it }
+        }.toMap()
 }

@@ -2,19 +2,19 @@ package me.taldenor.catharsis.features.properties
 
 import com.mojang.serialization.MapCodec
 import me.taldenor.catharsis.Catharsis
-import net.minecraft.class_1309
-import net.minecraft.class_1799
-import net.minecraft.class_1800
-import net.minecraft.class_638
+import net.minecraft.client.multiplayer.ClientLevel
+import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperty
+import net.minecraft.world.entity.LivingEntity
+import net.minecraft.world.item.ItemStack
 import tech.evberio.skyblockapi.api.datatype.DataTypes
 import tech.evberio.skyblockapi.api.datatype.getData
 import tech.evberio.skyblockapi.api.remote.api.SkyBlockId.Companion.skyBlockId
 import tech.evberio.skyblockapi.utils.extentions.toFloatValue
 
-object EnchantedBookLevelProperty : class_1800 {
+object EnchantedBookLevelProperty : RangeSelectItemModelProperty {
     val ID = Catharsis.id("enchanted_book_level")
 
-    override fun method_65644(stack: class_1799, level: class_638?, owner: class_1309?, seed: Int): Float {
+    override fun get(stack: ItemStack, level: ClientLevel?, owner: LivingEntity?, seed: Int): Float {
         val data = stack.getData(DataTypes.ENCHANTMENTS)
         // A single enchantment supplies its level directly. With none or several, the level is
         // taken from the item id instead.
@@ -26,7 +26,7 @@ object EnchantedBookLevelProperty : class_1800 {
         return enchantmentLevel.toFloatValue()
     }
 
-    override fun method_65643(): MapCodec<out class_1800> = CODEC
+    override fun type(): MapCodec<out RangeSelectItemModelProperty> = CODEC
 
     val CODEC: MapCodec<EnchantedBookLevelProperty> = MapCodec.unit { EnchantedBookLevelProperty }
 

@@ -28,7 +28,7 @@ class CatsPackResources(
      */
     private fun getPathWithPrefix(path: String) = "$prefix$path"
 
-    fun getRootResource(vararg elements: String): IoSupplier<InputStream>? {
+    override fun getRootResource(vararg elements: String): IoSupplier<InputStream>? {
         return this.getResource(elements.joinToString("/"))
     }
 

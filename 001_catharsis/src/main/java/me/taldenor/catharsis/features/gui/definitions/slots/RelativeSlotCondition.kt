@@ -11,7 +11,7 @@ data class RelativeSlotCondition(
     val condition: SlotCondition,
 ) : SlotCondition {
 
-    override val codec: MapCodec<out SlotCondition> = CatharsisCodecs.getMapCodec()
+    override val codec: MapCodec<out SlotCondition> = CatharsisCodecs.getMapCodec<RelativeSlotCondition>()
 
     override fun matches(slots: List<Slot>, slot: Int, stack: ItemStack): Boolean {
         // Finds the slot by Slot.index, not list position, so slot 10 with offset -1 uses slot 9.

@@ -1,0 +1,3 @@
+package me.taldenor.catharsis.features.blocks
+
+object BlockReplacements

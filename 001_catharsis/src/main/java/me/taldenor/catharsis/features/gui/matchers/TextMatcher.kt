@@ -1,0 +1,6 @@
+package me.taldenor.catharsis.features.gui.matchers
+
+interface TextMatcher {
+    val cost: Int
+    fun matches(text: String): Boolean
+}

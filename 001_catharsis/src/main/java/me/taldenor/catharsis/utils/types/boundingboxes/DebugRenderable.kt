@@ -1,0 +1,3 @@
+package me.taldenor.catharsis.utils.types.boundingboxes
+
+interface DebugRenderable

@@ -1,0 +1,14 @@
+// Stand-in for the game's SoundType: the sounds a block makes.
+package net.minecraft.world.level.block
+
+import net.minecraft.sounds.SoundEvent
+
+class SoundType(
+    val volume: Float,
+    val pitch: Float,
+    val breakSound: SoundEvent?,
+    val stepSound: SoundEvent?,
+    val placeSound: SoundEvent?,
+    val hitSound: SoundEvent?,
+    val fallSound: SoundEvent?,
+)

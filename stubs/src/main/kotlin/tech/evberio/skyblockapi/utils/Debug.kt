@@ -1,0 +1,15 @@
+// Stand-in for SkyBlockAPI's DebugToggle and DebugSelect: debug options, only kept here.
+package tech.evberio.skyblockapi.utils
+
+import net.minecraft.resources.Identifier
+
+class DebugToggle(val id: Identifier, val description: String, val owner: Any)
+
+class DebugSelect<T>(
+    val id: Identifier,
+    val description: String,
+    val owner: Any,
+    val initialState: T?,
+    val toString: (T) -> String,
+    val states: List<T>,
+)
