@@ -20,6 +20,7 @@ import net.minecraft.server.packs.PackLocationInfo
 import net.minecraft.server.packs.PackResources
 import net.minecraft.server.packs.repository.Pack
 import net.minecraft.server.packs.resources.IoSupplier
+import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.item.Items
 import net.minecraft.world.item.component.CustomData
@@ -39,7 +40,7 @@ fun id(text: String) = Identifier.parse(text)
 
 fun IoSupplier<*>.read() = (get() as java.io.InputStream).use { String(it.readAllBytes()) }
 
-fun stack(name: String? = null, data: String? = null) = ItemStack(Items.PAPER).apply {
+fun stack(name: String? = null, data: String? = null, item: Item = Items.PAPER) = ItemStack(item).apply {
     name?.let { set(DataComponents.CUSTOM_NAME, Component.literal(it)) }
     data?.let { set(DataComponents.CUSTOM_DATA, CustomData(json(it).asJsonObject)) }
 }
