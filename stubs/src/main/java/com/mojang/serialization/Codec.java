@@ -242,7 +242,6 @@ public interface Codec<A> {
 
     Codec<Integer> INT = number(Number::intValue);
     Codec<Float> FLOAT = number(Number::floatValue);
-    Codec<Double> DOUBLE = number(Number::doubleValue);
 
     Codec<String> STRING = new Codec<>() {
         @Override

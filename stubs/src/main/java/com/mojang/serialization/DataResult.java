@@ -31,10 +31,6 @@ public final class DataResult<R> {
         return message != null;
     }
 
-    public Optional<R> result() {
-        return isSuccess() ? value : Optional.empty();
-    }
-
     public Optional<String> error() {
         return Optional.ofNullable(message).map(Supplier::get);
     }

@@ -89,11 +89,6 @@ public final class JsonOps implements DynamicOps<JsonElement> {
         }
         return DataResult.success(new MapLike<>() {
             @Override
-            public JsonElement get(JsonElement key) {
-                return object.get(key.getAsString());
-            }
-
-            @Override
             public JsonElement get(String key) {
                 return object.get(key);
             }

@@ -5,8 +5,6 @@ import com.mojang.datafixers.util.Pair;
 import java.util.stream.Stream;
 
 public interface MapLike<T> {
-    T get(T key);
-
     T get(String key);
 
     Stream<Pair<T, T>> entries();

@@ -15,10 +15,6 @@ class Minecraft private constructor() {
 
     val resourceManager = ReloadableResourceManager(PackType.CLIENT_RESOURCES)
 
-    fun setScreen(screen: Screen?) {
-        this.screen = screen
-    }
-
     companion object {
         private val instance = Minecraft()
 

@@ -1,10 +1,8 @@
-// Stand-in for the game's RandomSource: a source of random ints.
+// Stand-in for the game's RandomSource (a source of random numbers): only created and passed around here.
 package net.minecraft.util
 
-fun interface RandomSource {
-    fun nextInt(bound: Int): Int
-
+interface RandomSource {
     companion object {
-        fun create(): RandomSource = java.util.Random().let { random -> RandomSource { random.nextInt(it) } }
+        fun create(): RandomSource = object : RandomSource {}
     }
 }

@@ -7,8 +7,6 @@ interface Container {
     fun getItem(i: Int): ItemStack
 
     fun setItem(i: Int, stack: ItemStack)
-
-    fun getContainerSize(): Int
 }
 
 class SimpleContainer(size: Int) : Container {
@@ -19,6 +17,4 @@ class SimpleContainer(size: Int) : Container {
     override fun setItem(i: Int, stack: ItemStack) {
         items[i] = stack
     }
-
-    override fun getContainerSize() = items.size
 }

@@ -1,15 +1,7 @@
-// Stand-in for the game's AbstractPackMetadataResources: keeps the pack's location.
+// Stand-in for the game's AbstractPackMetadataResources: made from the pack's location, which is not kept here.
 package net.minecraft.server.packs;
 
 public abstract class AbstractPackMetadataResources implements PackMetadataResources {
-    private final PackLocationInfo location;
-
     protected AbstractPackMetadataResources(PackLocationInfo location) {
-        this.location = location;
-    }
-
-    @Override
-    public PackLocationInfo location() {
-        return location;
     }
 }

@@ -28,11 +28,6 @@ public class OverlayedPackResources implements PackResources {
     }
 
     @Override
-    public PackLocationInfo location() {
-        return primary.location();
-    }
-
-    @Override
     public @Nullable IoSupplier<InputStream> getResource(PackType type, Identifier location) {
         for (int i = packs.size() - 1; i >= 0; i--) {
             IoSupplier<InputStream> resource = packs.get(i).getResource(type, location);

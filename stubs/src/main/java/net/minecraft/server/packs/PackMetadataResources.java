@@ -1,4 +1,4 @@
-// Stand-in for the game's PackMetadataResources: the root files (pack.mcmeta) and location of a pack.
+// Stand-in for the game's PackMetadataResources: the root files (pack.mcmeta) of a pack.
 package net.minecraft.server.packs;
 
 import java.io.InputStream;
@@ -7,8 +7,6 @@ import org.jetbrains.annotations.Nullable;
 
 public interface PackMetadataResources extends AutoCloseable {
     @Nullable IoSupplier<InputStream> getRootResource(String... elements);
-
-    PackLocationInfo location();
 
     @Override
     void close();

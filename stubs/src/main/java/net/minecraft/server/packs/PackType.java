@@ -1,9 +1,8 @@
-// Stand-in for the game's PackType: client resources (assets) or server data, each in its own directory.
+// Stand-in for the game's PackType: client resources, in their own directory (assets).
 package net.minecraft.server.packs;
 
 public enum PackType {
-    CLIENT_RESOURCES("assets"),
-    SERVER_DATA("data");
+    CLIENT_RESOURCES("assets");
 
     private final String directory;
 

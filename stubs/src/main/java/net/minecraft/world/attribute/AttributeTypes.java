@@ -8,11 +8,8 @@ import net.minecraft.util.ExtraCodecs;
 import net.minecraft.world.attribute.modifier.AttributeModifier;
 
 public final class AttributeTypes {
-    public static final AttributeType<Boolean> BOOLEAN = create(Codec.BOOL, AttributeModifier.BOOLEAN_LIBRARY);
     public static final AttributeType<Float> FLOAT = create(Codec.FLOAT, AttributeModifier.FLOAT_LIBRARY);
-    public static final AttributeType<Integer> INTEGER = create(Codec.INT, AttributeModifier.INTEGER_LIBRARY);
     public static final AttributeType<Integer> RGB_COLOR = create(Codec.INT, AttributeModifier.RGB_COLOR_LIBRARY);
-    public static final AttributeType<Integer> ARGB_COLOR = create(Codec.INT, AttributeModifier.ARGB_COLOR_LIBRARY);
 
     private static <V> AttributeType<V> create(Codec<V> valueCodec, Map<AttributeModifier.OperationId, AttributeModifier<V, ?>> library) {
         ExtraCodecs.LateBoundIdMapper<String, AttributeModifier<V, ?>> ids = new ExtraCodecs.LateBoundIdMapper<>();

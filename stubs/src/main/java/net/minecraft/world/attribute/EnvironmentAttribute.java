@@ -1,7 +1,5 @@
-// Stand-in for the game's EnvironmentAttribute: a named value of the environment (sky colour, fog...) with a default.
+// Stand-in for the game's EnvironmentAttribute: a value of the environment (sky colour, fog...); only its type is kept.
 package net.minecraft.world.attribute;
 
-import net.minecraft.resources.Identifier;
-
-public record EnvironmentAttribute<Value>(Identifier id, AttributeType<Value> type, Value defaultValue) {
+public record EnvironmentAttribute<Value>(AttributeType<Value> type) {
 }

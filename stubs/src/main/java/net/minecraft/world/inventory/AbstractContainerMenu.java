@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractContainerMenu {
@@ -29,9 +28,5 @@ public abstract class AbstractContainerMenu {
 
     public Slot getSlot(int index) {
         return slots.get(index);
-    }
-
-    public void setItem(int slotId, int stateId, ItemStack stack) {
-        getSlot(slotId).set(stack);
     }
 }

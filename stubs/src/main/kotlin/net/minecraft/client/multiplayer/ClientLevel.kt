@@ -1,16 +1,15 @@
 // Stand-in for the game's ClientLevel: the client's world, its blocks kept in a map (air elsewhere).
 package net.minecraft.client.multiplayer
 
-import net.minecraft.client.renderer.block.BlockAndTintGetter
 import net.minecraft.core.BlockPos
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.block.Blocks
 import net.minecraft.world.level.block.state.BlockState
 
-class ClientLevel : Level(), BlockAndTintGetter {
+class ClientLevel : Level() {
     private val blocks = HashMap<BlockPos, BlockState>()
 
-    override fun getBlockState(pos: BlockPos) = blocks[pos] ?: Blocks.AIR.defaultBlockState()
+    fun getBlockState(pos: BlockPos) = blocks[pos] ?: Blocks.AIR.defaultBlockState()
 
     fun setBlock(pos: BlockPos, state: BlockState) {
         blocks[pos] = state

@@ -12,9 +12,6 @@ class MenuType<T> {
         @JvmField
         val GENERIC_9x6 = register<ChestMenu>("generic_9x6")
 
-        @JvmField
-        val CRAFTING = register<AbstractContainerMenu>("crafting")
-
         private fun <T> register(name: String) = MenuType<T>().also { BuiltInRegistries.MENU.register(Identifier.withDefaultNamespace(name), it) }
     }
 }

@@ -23,13 +23,7 @@ object Items {
     val PAPER = item("paper")
 
     @JvmField
-    val STONE = item("stone")
-
-    @JvmField
     val ENCHANTED_BOOK = item("enchanted_book")
-
-    @JvmField
-    val PLAYER_HEAD = item("player_head")
 
     @JvmField
     val DIAMOND_SWORD = item("diamond_sword")

@@ -1,4 +1,4 @@
 // Stand-in for the game's ItemDisplayContext: where an item is being drawn.
 package net.minecraft.world.item
 
-enum class ItemDisplayContext { NONE, GUI, GROUND, HEAD, FIXED }
+enum class ItemDisplayContext { NONE }

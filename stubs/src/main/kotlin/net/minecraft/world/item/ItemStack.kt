@@ -7,7 +7,7 @@ import net.minecraft.network.chat.Component
 import net.minecraft.world.entity.player.Player
 
 @Suppress("UNCHECKED_CAST")
-class ItemStack(val item: Item, val count: Int = 1) {
+class ItemStack(val item: Item, private val count: Int = 1) {
     private val components = HashMap<DataComponentType<*>, Any>()
 
     val isEmpty get() = item == Items.AIR || count <= 0

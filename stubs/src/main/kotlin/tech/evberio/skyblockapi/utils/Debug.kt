@@ -3,13 +3,13 @@ package tech.evberio.skyblockapi.utils
 
 import net.minecraft.resources.Identifier
 
-class DebugToggle(val id: Identifier, val description: String, val owner: Any)
+class DebugToggle(val id: Identifier, val description: String, owner: Any)
 
 class DebugSelect<T>(
     val id: Identifier,
-    val description: String,
-    val owner: Any,
-    val initialState: T?,
+    description: String,
+    owner: Any,
+    initialState: T?,
     val toString: (T) -> String,
-    val states: List<T>,
+    states: List<T>,
 )

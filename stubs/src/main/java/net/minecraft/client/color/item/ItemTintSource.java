@@ -1,13 +1,5 @@
-// Stand-in for the game's ItemTintSource: computes a tint colour for an item.
+// Stand-in for the game's ItemTintSource (computes a tint colour for an item): only named here.
 package net.minecraft.client.color.item;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-
 public interface ItemTintSource {
-    int calculate(ItemStack stack, ClientLevel level, LivingEntity entity);
-
-    MapCodec<? extends ItemTintSource> type();
 }

@@ -1,10 +1,7 @@
-// Stand-in for the game's ItemModel: only the unbaked form's type is used.
+// Stand-in for the game's ItemModel: only the unbaked form is named.
 package net.minecraft.client.renderer.item;
-
-import com.mojang.serialization.MapCodec;
 
 public interface ItemModel {
     interface Unbaked {
-        MapCodec<? extends Unbaked> type();
     }
 }

@@ -25,7 +25,7 @@ public class MultiPackResourceManager implements ResourceManager {
         for (int i = packs.size() - 1; i >= 0; i--) {
             IoSupplier<InputStream> stream = packs.get(i).getResource(type, location);
             if (stream != null) {
-                return Optional.of(new Resource(packs.get(i), stream));
+                return Optional.of(new Resource(stream));
             }
         }
         return Optional.empty();
@@ -38,7 +38,7 @@ public class MultiPackResourceManager implements ResourceManager {
             for (String namespace : pack.getNamespaces(type)) {
                 pack.listResources(type, namespace, path, (id, stream) -> {
                     if (filter.test(id)) {
-                        found.put(id, new Resource(pack, stream));
+                        found.put(id, new Resource(stream));
                     }
                 });
             }

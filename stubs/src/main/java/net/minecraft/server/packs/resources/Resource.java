@@ -3,22 +3,15 @@ package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
 import java.io.InputStream;
-import net.minecraft.server.packs.PackResources;
 
 public class Resource {
-    private final PackResources source;
     private final IoSupplier<InputStream> streamSupplier;
 
-    public Resource(PackResources source, IoSupplier<InputStream> streamSupplier) {
-        this.source = source;
+    public Resource(IoSupplier<InputStream> streamSupplier) {
         this.streamSupplier = streamSupplier;
     }
 
     public InputStream open() throws IOException {
         return streamSupplier.get();
-    }
-
-    public PackResources source() {
-        return source;
     }
 }

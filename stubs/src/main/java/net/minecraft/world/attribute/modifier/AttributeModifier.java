@@ -16,29 +16,19 @@ public interface AttributeModifier<Subject, Argument> {
 
     // Serialized in lower case.
     enum OperationId {
-        OVERRIDE, ADD, MULTIPLY, MINIMUM, MAXIMUM, AND, OR
+        OVERRIDE, ADD, MULTIPLY
     }
-
-    Map<OperationId, AttributeModifier<Boolean, ?>> BOOLEAN_LIBRARY = Map.of(
-        OperationId.OVERRIDE, of((Boolean a, Boolean b) -> b),
-        OperationId.AND, of((Boolean a, Boolean b) -> a && b),
-        OperationId.OR, of((Boolean a, Boolean b) -> a || b)
-    );
 
     Map<OperationId, AttributeModifier<Float, ?>> FLOAT_LIBRARY = Map.of(
         OperationId.OVERRIDE, of((Float a, Float b) -> b),
         OperationId.ADD, of((Float a, Float b) -> a + b),
-        OperationId.MULTIPLY, of((Float a, Float b) -> a * b),
-        OperationId.MINIMUM, of((Float a, Float b) -> Math.min(a, b)),
-        OperationId.MAXIMUM, of((Float a, Float b) -> Math.max(a, b))
+        OperationId.MULTIPLY, of((Float a, Float b) -> a * b)
     );
 
     Map<OperationId, AttributeModifier<Integer, ?>> INTEGER_LIBRARY = Map.of(
         OperationId.OVERRIDE, of((Integer a, Integer b) -> b),
         OperationId.ADD, of((Integer a, Integer b) -> a + b),
-        OperationId.MULTIPLY, of((Integer a, Integer b) -> a * b),
-        OperationId.MINIMUM, of((Integer a, Integer b) -> Math.min(a, b)),
-        OperationId.MAXIMUM, of((Integer a, Integer b) -> Math.max(a, b))
+        OperationId.MULTIPLY, of((Integer a, Integer b) -> a * b)
     );
 
     Map<OperationId, AttributeModifier<Integer, ?>> RGB_COLOR_LIBRARY = colorLibrary(false);

@@ -1,9 +1,4 @@
-// Stand-in for the game's BlockAndTintGetter: something blocks can be read from.
+// Stand-in for the game's BlockAndTintGetter (something blocks can be read from): only named here.
 package net.minecraft.client.renderer.block
 
-import net.minecraft.core.BlockPos
-import net.minecraft.world.level.block.state.BlockState
-
-interface BlockAndTintGetter {
-    fun getBlockState(pos: BlockPos): BlockState
-}
+interface BlockAndTintGetter

@@ -1,10 +1,9 @@
 // Stand-in for the game's Block and Blocks: a block kind with one state, and the few kinds the mod uses.
 package net.minecraft.world.level.block
 
-import net.minecraft.resources.Identifier
 import net.minecraft.world.level.block.state.BlockState
 
-open class Block(val id: Identifier) {
+open class Block {
     private val defaultState = BlockState(this)
 
     fun defaultBlockState() = defaultState
@@ -12,19 +11,11 @@ open class Block(val id: Identifier) {
 
 object Blocks {
     @JvmField
-    val AIR = block("air")
+    val AIR = Block()
 
     @JvmField
-    val STONE = block("stone")
+    val STONE = Block()
 
     @JvmField
-    val DIRT = block("dirt")
-
-    @JvmField
-    val GRASS_BLOCK = block("grass_block")
-
-    @JvmField
-    val GLASS = block("glass")
-
-    private fun block(name: String) = Block(Identifier.withDefaultNamespace(name))
+    val DIRT = Block()
 }

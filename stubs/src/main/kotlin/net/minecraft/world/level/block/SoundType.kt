@@ -4,8 +4,8 @@ package net.minecraft.world.level.block
 import net.minecraft.sounds.SoundEvent
 
 class SoundType(
-    val volume: Float,
-    val pitch: Float,
+    volume: Float,
+    pitch: Float,
     val breakSound: SoundEvent?,
     val stepSound: SoundEvent?,
     val placeSound: SoundEvent?,

@@ -22,10 +22,6 @@ public class PartDefinition {
         return child;
     }
 
-    public PartDefinition getChild(String name) {
-        return children.get(name);
-    }
-
     public ModelPart bake(int width, int height) {
         Map<String, ModelPart> baked = new HashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake(width, height)));
