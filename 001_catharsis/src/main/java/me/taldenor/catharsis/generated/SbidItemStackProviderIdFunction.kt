@@ -9,7 +9,7 @@ internal object SbidItemStackProviderIdFunction : Function<me.taldenor.catharsis
   private fun idOf(getter: me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider): tech.evberio.skyblockapi.api.remote.api.SkyBlockId = getter.id
 
   /**
-   * The !! turns a null input into a NullPointerException. The Java Function type allows null, but
+   * The non-null parameter turns a null input into a NullPointerException. The Java Function type allows null, but
    * callers must pass a provider.
    */
   override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider): tech.evberio.skyblockapi.api.remote.api.SkyBlockId =

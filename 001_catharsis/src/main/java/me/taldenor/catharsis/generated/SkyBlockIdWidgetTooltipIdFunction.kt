@@ -10,7 +10,7 @@ internal object SkyBlockIdWidgetTooltipIdFunction : Function<me.taldenor.cathars
       tech.evberio.skyblockapi.api.remote.api.SkyBlockId = getter.id
 
   /**
-   * The !! makes a null tooltip fail with a NullPointerException. Only non-null tooltips may reach
+   * The non-null parameter makes a null tooltip fail with a NullPointerException. Only non-null tooltips may reach
    * idOf.
    */
   override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SkyBlockIdWidgetTooltip):

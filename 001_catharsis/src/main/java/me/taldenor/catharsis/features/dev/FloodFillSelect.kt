@@ -31,9 +31,9 @@ object FloodFillSelect {
         top: Int,
         bottom: Int,
         flags: Map<FloodFillFlags, Any>,
-    ): Set<BlockPos> {
-        val fill = Fill(Minecraft.getInstance().level ?: return emptySet(), blocks, startBlock, range, includeDiagonals, mustBeCovered, mustBeExposed, top, bottom)
-        return fill.region(startBlock, mutableSetOf()).also { selection = listOf(it) }
+    ) {
+        val fill = Fill(Minecraft.getInstance().level ?: return, blocks, startBlock, range, includeDiagonals, mustBeCovered, mustBeExposed, top, bottom)
+        selection = listOf(fill.region(startBlock, mutableSetOf()))
     }
 
     /**
@@ -49,15 +49,15 @@ object FloodFillSelect {
         top: Int,
         bottom: Int,
         flags: Map<FloodFillFlags, Any>,
-    ): List<Set<BlockPos>> {
-        val fill = Fill(Minecraft.getInstance().level ?: return emptyList(), blocks, startBlock, range, includeDiagonals, mustBeCovered, mustBeExposed, top, bottom)
+    ) {
+        val fill = Fill(Minecraft.getInstance().level ?: return, blocks, startBlock, range, includeDiagonals, mustBeCovered, mustBeExposed, top, bottom)
         val visited = mutableSetOf<BlockPos>()
         val regions = mutableListOf<Set<BlockPos>>()
         for (x in -range..range) for (y in -range..range) for (z in -range..range) {
             val region = fill.region(startBlock.offset(x, y, z), visited)
             if (region.isNotEmpty()) regions += region
         }
-        return regions.also { selection = it }
+        selection = regions
     }
 
     private class Fill(
