@@ -1,17 +1,28 @@
 package me.taldenor.catharsis.mixins
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation
+import java.nio.file.Path
+import kotlin.io.path.writeBytes
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import me.taldenor.catharsis.Catharsis
+import me.taldenor.catharsis.cats
+import me.taldenor.catharsis.id
 import me.taldenor.catharsis.json
+import me.taldenor.catharsis.read
 import me.taldenor.catharsis.start
 import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperties
 import net.minecraft.resources.Identifier
+import net.minecraft.server.packs.PackLocationInfo
+import net.minecraft.server.packs.PackType
+import net.minecraft.server.packs.repository.Pack
+import org.junit.jupiter.api.io.TempDir
 import org.lwjgl.sdl.SDLClipboard
 import org.lwjgl.sdl.SDLHints
 import org.lwjgl.sdl.SDLInit
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable
 import tech.evberio.skyblockapi.api.SkyBlockAPI
 import tech.evberio.skyblockapi.api.events.base.SkyBlockEvent
 import tech.evberio.skyblockapi.api.events.base.Subscription
@@ -60,5 +71,15 @@ class MixinsTest {
         assertEquals("héllo wörld", SDLClipboard.SDL_GetClipboardText())
         assertEquals(false, fix.invoke(ClipboardManagerMixin(), "unused", Operation<Boolean> { false }))
         SDLInit.SDL_Quit()
+    }
+
+    @Test
+    fun `a cats file in the resource pack folder is opened as a cats pack, any other path is left to the game`(@TempDir dir: Path) {
+        val handler = FolderPackDetectorMixin::class.java.declaredMethods.single { it.name.endsWith("detectCatsPack") }.apply { isAccessible = true }
+        fun detect(path: Path) = CallbackInfoReturnable<Pack.ResourcesSupplier>("detectPackResources", true).also { handler.invoke(FolderPackDetectorMixin(), path, listOf<Any>(), it) }
+        val supplier = detect(dir.resolve("p.cats").apply { writeBytes(cats(mapOf("assets/ns/a.json" to "served"))) }).returnValue
+        val pack = supplier.openResources(PackLocationInfo("p.cats"), Pack.Metadata(listOf())).findFirst().get()
+        assertEquals("served", pack.getResource(PackType.CLIENT_RESOURCES, id("ns:a.json"))!!.read())
+        assertFalse(detect(dir.resolve("p.zip")).isCancelled)
     }
 }
