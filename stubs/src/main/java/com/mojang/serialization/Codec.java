@@ -109,20 +109,8 @@ public interface Codec<A> {
         return comapFlatMap(value -> DataResult.success(to.apply(value)), from);
     }
 
-    @SuppressWarnings("unchecked")
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) {
-                return self.decode(ops, input).flatMap(pair -> ((DataResult<S>) to.apply(pair.getFirst())).map(value -> Pair.of(value, pair.getSecond())));
-            }
-
-            @Override
-            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) {
-                return self.encode(from.apply(input), ops, prefix);
-            }
-        };
+        return flatXmap(to, value -> DataResult.success(from.apply(value)));
     }
 
     @SuppressWarnings("unchecked")
