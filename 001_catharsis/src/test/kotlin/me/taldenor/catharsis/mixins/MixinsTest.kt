@@ -75,8 +75,8 @@ class MixinsTest {
 
     @Test
     fun `a cats file in the resource pack folder is opened as a cats pack, any other path is left to the game`(@TempDir dir: Path) {
-        val handler = FolderPackDetectorMixin::class.java.declaredMethods.single { it.name.endsWith("detectCatsPack") }.apply { isAccessible = true }
-        fun detect(path: Path) = CallbackInfoReturnable<Pack.ResourcesSupplier>("detectPackResources", true).also { handler.invoke(FolderPackDetectorMixin(), path, listOf<Any>(), it) }
+        val handler = PackDetectorMixin::class.java.declaredMethods.single { it.name.endsWith("detectCatsPack") }.apply { isAccessible = true }
+        fun detect(path: Path) = CallbackInfoReturnable<Pack.ResourcesSupplier>("detectPackResources", true).also { handler.invoke(PackDetectorMixin(), path, listOf<Any>(), it) }
         val supplier = detect(dir.resolve("p.cats").apply { writeBytes(cats(mapOf("assets/ns/a.json" to "served"))) }).returnValue
         val pack = supplier.openResources(PackLocationInfo("p.cats"), Pack.Metadata(listOf())).findFirst().get()
         assertEquals("served", pack.getResource(PackType.CLIENT_RESOURCES, id("ns:a.json"))!!.read())

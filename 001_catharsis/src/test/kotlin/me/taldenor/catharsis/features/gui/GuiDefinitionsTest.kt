@@ -99,6 +99,8 @@ class GuiDefinitionsTest {
         assertNull(GuiDefinitions.getSlot(0))
         val slotId = WidgetTooltips.CODEC.read("""{"type": "catharsis:slot_id", "slot": "test:pet"}""")
         assertEquals(listOf("Pet"), slotId.getTooltip(GuiWidgetElement(null))?.map { it.string })
+        Minecraft.getInstance().screen = InventoryScreen(InventoryMenu())
+        assertNull(GuiDefinitions.getSlot(49))
     }
 
     @Test
