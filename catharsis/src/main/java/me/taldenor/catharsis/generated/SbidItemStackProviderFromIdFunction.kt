@@ -18,5 +18,5 @@ internal object SbidItemStackProviderFromIdFunction : Function<tech.evberio.skyb
    * id.
    */
   override fun apply(sid: tech.evberio.skyblockapi.api.remote.api.SkyBlockId):
-      me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider = fromId(sid!!)
+      me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider = fromId(sid)
 }

@@ -13,5 +13,5 @@ internal object SbidItemStackProviderIdFunction : Function<me.taldenor.catharsis
    * callers must pass a provider.
    */
   override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SbidItemStackProvider): tech.evberio.skyblockapi.api.remote.api.SkyBlockId =
-    idOf(getter!!)
+    idOf(getter)
 }

@@ -15,5 +15,5 @@ internal object SkyBlockIdWidgetTooltipIdFunction : Function<me.taldenor.cathars
    */
   override fun apply(getter: me.taldenor.catharsis.features.gui.modifications.elements.SkyBlockIdWidgetTooltip):
       tech.evberio.skyblockapi.api.remote.api.SkyBlockId =
-    idOf(getter!!)
+    idOf(getter)
 }

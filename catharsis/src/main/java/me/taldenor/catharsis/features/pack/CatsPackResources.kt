@@ -40,7 +40,7 @@ class CatsPackResources(
         return file?.getEntry(getPathWithPrefix(path))?.let {
             // This returns from getResource, so a directory at the path yields null.
             if (it !is CatsEntry.File) return null
-            IoSupplier { file!!.getInputStream(it) }
+            IoSupplier { file.getInputStream(it) }
         }
     }
 
@@ -67,7 +67,7 @@ class CatsPackResources(
                             // "/assets/x/tex/a.png" give "tex/a.png".
                             val result = Identifier.tryBuild(namespace, name.substring(dir.length))
                             if (result != null) {
-                                output.accept(result, IoSupplier { file!!.getInputStream(entry) })
+                                output.accept(result, IoSupplier { file.getInputStream(entry) })
                             } else {
                                 // A bad name is skipped so the rest of the listing still goes
                                 // through.
