@@ -18,8 +18,8 @@ object RuneLevelProperty : RangeSelectItemModelProperty {
         val id = data?.cleanId
         // The level is the text after the first colon of the rune's id, e.g. "NAME:3" gives "3".
         // No rune or no colon passes null on.
-        val enchantmentLevel = id?.split(":")?.getOrNull(1)
-        return enchantmentLevel.toFloatValue()
+        val runeLevel = id?.split(":")?.getOrNull(1)
+        return runeLevel.toFloatValue()
     }
 
     override fun type(): MapCodec<out RangeSelectItemModelProperty> = CODEC

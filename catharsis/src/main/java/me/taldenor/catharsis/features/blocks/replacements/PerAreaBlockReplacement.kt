@@ -13,10 +13,8 @@ import net.minecraft.resources.Identifier
 import net.minecraft.util.RandomSource
 import net.minecraft.world.level.block.state.BlockState
 
-private typealias K = Identifier
-
 data class PerAreaBlockReplacement(
-    val values: Map<K, BlockReplacement>,
+    val values: Map<Identifier, BlockReplacement>,
 ) : BlockReplacement {
     /**
      * Includes states from every area, whether or not it is currently loaded.
@@ -41,7 +39,7 @@ data class PerAreaBlockReplacement(
         return PerAreaBlockReplacementSelector(values.mapValues { it.value.bake(baker) })
     }
 
-    data class PerAreaBlockReplacementSelector<T>(val values: Map<K, BlockReplacementSelector<T>>) : BlockReplacementSelector<T> {
+    data class PerAreaBlockReplacementSelector<T>(val values: Map<Identifier, BlockReplacementSelector<T>>) : BlockReplacementSelector<T> {
         override fun select(level: BlockAndTintGetter?, state: BlockState, pos: BlockPos, random: RandomSource): T? {
             // Areas are looked up on every call, not at bake time, so loading or unloading an area
             // changes the result without rebaking.
@@ -54,7 +52,7 @@ data class PerAreaBlockReplacement(
         }
     }
 
-    data class Completable(val values: Map<K, BlockReplacement.Completable>) : BlockReplacement.Completable {
+    data class Completable(val values: Map<Identifier, BlockReplacement.Completable>) : BlockReplacement.Completable {
         override fun virtualStates(): List<Identifier> = values.values.flatMap(BlockReplacement.Completable::virtualStates)
         override fun bake(bakery: BlockReplacementBakery): BlockReplacement {
             return PerAreaBlockReplacement(values.mapValues { it.value.bake(bakery) })
