@@ -23,11 +23,11 @@ data class HsbColor(val hue: Float, val saturation: Float, val brightness: Float
 
         fun fromRgba(rgba: Int): HsbColor {
             var hue: Float
-            var saturation: Float
-            var brightness: Float
-            var redc: Float
+            val saturation: Float
+            val brightness: Float
+            val redc: Float
             val greenc: Float
-            val bluec: Float;
+            val bluec: Float
 
             val r = ARGB.red(rgba)
             val g = ARGB.green(rgba)
