@@ -2,7 +2,7 @@ package me.taldenor.catharsis.features.properties
 
 import java.util.function.Function
 
-class DataTypePropertiesRegister1<Type>(private val converter: Function<Type, *>) : Function<Any?, Int> {
+class EnumOrdinalFunction<Type>(private val converter: Function<Type, *>) : Function<Any?, Int> {
     /**
      * The converter must return an enum; any other result fails this cast with a
      * ClassCastException.
